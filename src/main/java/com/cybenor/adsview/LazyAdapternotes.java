@@ -1,0 +1,118 @@
+package com.cybenor.adsview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Filter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Adapter over note maps. data is the list on screen; notesFilterList stays the full list that
+ * every filter pass reads from.
+ */
+public class LazyAdapternotes extends BaseAdapter {
+
+    private Activity activity;
+    private ArrayList<HashMap<String, String>> data,notesFilterList;
+    private NotesFilter notesFilter;
+    private static LayoutInflater inflater=null;
+    public ImageLoader imageLoader; 
+    public LazyAdapternotes(Activity a, ArrayList<HashMap<String, String>> map,int resource, String[] from, int[] to) {
+        activity = a;
+        data=map;
+        // Both fields start as the same list. Filtering replaces only data, so a later category
+        // change still sees every note.
+        notesFilterList=map;
+        inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        imageLoader=new ImageLoader(activity.getApplicationContext());
+    }
+
+    public int getCount() {
+        return data.size();
+    }
+
+    public Object getItem(int position) {
+        return position;
+    }
+
+    public long getItemId(int position) {
+        return position;
+    }
+   
+    
+    public View getView(int position, View convertview, ViewGroup parent) {
+        View vi=convertview;
+        if(convertview==null)
+            vi = inflater.inflate(R.layout.note_items, null);
+        TextView startdate = (TextView)vi.findViewById(R.id.title);
+        TextView title = (TextView)vi.findViewById(R.id.Category);
+        TextView body = (TextView)vi.findViewById(R.id.body);
+        TextView enddate = (TextView)vi.findViewById(R.id.startdate);
+        TextView category = (TextView)vi.findViewById(R.id.enddate);
+        TextView noteid = (TextView)vi.findViewById(R.id.noteid);
+        TextView number = (TextView)vi.findViewById(R.id.num);
+        HashMap<String, String> song = new HashMap<String, String>();
+        // position indexes data, which after filtering may be a subset of the original list.
+        song = data.get(position);
+        number.setText(song.get("number"));
+        startdate.setText(song.get("title"));
+        title.setText(song.get("category"));
+        body.setText(song.get("body"));
+        enddate.setText(song.get("startdate"));
+        category.setText(song.get("enddate"));
+        noteid.setText(song.get("noteid"));
+        title.setSelected(true);
+       return vi;
+    }
+    public Filter getFilternote(){
+    	if(notesFilter==null)
+    	notesFilter= new NotesFilter();
+    	return notesFilter;
+    }
+    // Filters notes by the category selected in MainActivity.catfilt; "all" keeps every note
+    private class NotesFilter extends Filter{
+
+		@Override
+		protected FilterResults performFiltering(CharSequence arg0) {
+
+			FilterResults result= new FilterResults();
+			// The constraint argument is ignored. The category comes from MainActivity.catfilt,
+			// read at the moment filtering runs.
+			String catge=MainActivity.catfilt;
+			if(!"all".equals(catge)){
+				ArrayList<HashMap<String, String>> filtlist= new ArrayList<HashMap<String,String>>();
+				for( int i=0;i< notesFilterList.size();i++){
+					String strcat=(notesFilterList.get(i).get("category"));
+					// Matching ignores case, so "Work" keeps notes whose category is "work". Every
+					// note must carry a "category" value.
+					if(strcat.equalsIgnoreCase(catge)){
+						filtlist.add(notesFilterList.get(i));
+					}
+				}
+				result.count=filtlist.size();
+				result.values=filtlist;
+			}
+			else{
+				result.count=notesFilterList.size();
+				// For "all", the source list itself is published, not a copy.
+				result.values=notesFilterList;
+			}
+			return result;
+		}
+
+		@Override
+		protected void publishResults(CharSequence arg0, FilterResults arg1) {
+				// Filter delivers this on the UI thread. Swapping data and notifying makes
+				// getCount and getView use the new list.
+				data=(ArrayList<HashMap<String, String>>) arg1.values;
+				notifyDataSetChanged();
+		}
+    	
+    }
+}

@@ -1,0 +1,71 @@
+package com.cybenor.adsview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Adapter showing each note in editable fields. It does no filtering and displays data as given.
+ */
+public class LazyAdapternotesfive extends BaseAdapter {
+
+    private Activity activity;
+    private ArrayList<HashMap<String, String>> data;
+    private static LayoutInflater inflater=null;
+    public ImageLoader imageLoader; 
+    public LazyAdapternotesfive(Activity a, ArrayList<HashMap<String, String>> map,int resource, String[] from, int[] to) {
+        activity = a;
+        data=map;
+        inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        imageLoader=new ImageLoader(activity.getApplicationContext());
+    }
+
+    public int getCount() {
+        return data.size();
+    }
+
+    /**
+     * Returns the index, not the note map. Callers look the note up in their own list.
+     */
+    public Object getItem(int position) {
+        return position;
+    }
+
+    public long getItemId(int position) {
+        return position;
+    }
+   
+    
+    public View getView(int position, View convertview, ViewGroup parent) {
+        View vi=convertview;
+        // Only a missing row is inflated. Every field is then overwritten, so a recycled row shows
+        // nothing from its previous note.
+        if(convertview==null)
+            vi = inflater.inflate(R.layout.notes_item1, null);
+        EditText category =(EditText)vi.findViewById(R.id.categoryn);
+        EditText title = (EditText)vi.findViewById(R.id.titlen);
+        TextView enddate = (TextView)vi.findViewById(R.id.startdate);
+        TextView startdate = (TextView)vi.findViewById(R.id.enddate);
+        EditText body = (EditText)vi.findViewById(R.id.bodyn);
+        TextView noteid = (TextView)vi.findViewById(R.id.noteid2);
+        HashMap<String, String> song = new HashMap<String, String>();
+        song = data.get(position);
+        title.setText(song.get("title"));
+        category.setText(song.get("category"));
+        body.setText(song.get("body"));
+        // The view with id startdate receives "startdate", and the view with id enddate receives
+        // "enddate".
+        enddate.setText(song.get("startdate"));
+        startdate.setText(song.get("enddate"));
+        noteid.setText(song.get("noteid"));
+       return vi;
+    }
+}
