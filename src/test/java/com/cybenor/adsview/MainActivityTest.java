@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,12 +24,13 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
+    @Rule
+    public StubServer server = new StubServer();
     private MainActivity activity;
     private ListView list;
 
     @Before
     public void openOnTheAds() throws Exception {
-        StubServer.start();
         MainActivity.catfilt = MainActivity.locfilt = MainActivity.advfilt = "all";
         MainActivity.countryfilt = MainActivity.sublocationfilt = MainActivity.typefilt = "all";
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -104,7 +106,7 @@ public class MainActivityTest {
 
     @Test
     public void aFailedFetchLeavesTheListAsItWas() throws Exception {
-        StubServer.stop();
+        server.after();
         shadowOf(activity).clickMenuItem(R.id.updates);
         Thread.sleep(500);
         shadowOf(activity.getMainLooper()).idle();

@@ -15,16 +15,15 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
-/** Serves stubs/server on the port of server_url for the tests, and waits on the app's threads. */
-final class StubServer {
-    private static HttpServer server;
+/** Serves stubs/server on the port of server_url during each test, and waits on the app's threads. */
+final class StubServer extends ExternalResource {
+    private HttpServer server;
 
-    static synchronized void start() throws Exception {
-        if (server != null) {
-            return;
-        }
+    @Override
+    protected void before() throws Exception {
         URL url = new URL(RuntimeEnvironment.getApplication().getString(R.string.server_url));
         server = HttpServer.create(new InetSocketAddress(url.getHost(), url.getPort()), 0);
         server.createContext("/", exchange -> {
@@ -43,9 +42,9 @@ final class StubServer {
         server.start();
     }
 
-    static synchronized void stop() {
+    @Override
+    protected void after() {
         server.stop(0);
-        server = null;
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
