@@ -15,7 +15,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,12 +25,9 @@ public class FilterPagesTest {
     private ListView list;
 
     @Before
-    public void openOnTheAds() throws Exception {
-        MainActivity.catfilt = MainActivity.locfilt = MainActivity.advfilt = "all";
-        MainActivity.countryfilt = MainActivity.sublocationfilt = MainActivity.typefilt = "all";
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void open() throws Exception {
+        activity = MainActivityTest.openOnTheAds();
         list = (ListView) activity.findViewById(R.id.list);
-        StubServer.waitFor(() -> list.getAdapter() instanceof LazyAdapter && list.getChildCount() > 0);
     }
 
     /** The texts of the list's rows, as its adapter binds them. */

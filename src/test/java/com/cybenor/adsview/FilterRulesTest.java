@@ -22,8 +22,7 @@ public class FilterRulesTest {
 
     @Before
     public void allSettingsAll() {
-        MainActivity.catfilt = MainActivity.locfilt = MainActivity.advfilt = "all";
-        MainActivity.countryfilt = MainActivity.sublocationfilt = MainActivity.typefilt = "all";
+        MainActivityTest.allSettingsAll();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

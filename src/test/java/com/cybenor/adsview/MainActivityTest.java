@@ -30,12 +30,23 @@ public class MainActivityTest {
     private ListView list;
 
     @Before
-    public void openOnTheAds() throws Exception {
+    public void open() throws Exception {
+        activity = openOnTheAds();
+        list = (ListView) activity.findViewById(R.id.list);
+    }
+
+    static void allSettingsAll() {
         MainActivity.catfilt = MainActivity.locfilt = MainActivity.advfilt = "all";
         MainActivity.countryfilt = MainActivity.sublocationfilt = MainActivity.typefilt = "all";
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        list = (ListView) activity.findViewById(R.id.list);
+    }
+
+    /** MainActivity as the app opens it, with every setting "all", once it shows the ads. */
+    static MainActivity openOnTheAds() throws Exception {
+        allSettingsAll();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.list);
         StubServer.waitFor(() -> list.getAdapter() instanceof LazyAdapter && list.getChildCount() > 0);
+        return activity;
     }
 
     static String text(View row, int id) {
