@@ -10,7 +10,7 @@ public class SplashScreen extends Activity{
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.splash);
 	// The thread waits 3000 ms off the main thread. The finally block opens MainActivity even if
-	// the sleep is interrupted.
+	// the sleep is interrupted, but not once the splash is finishing (left before its time).
 	Thread timerThread = new Thread(){
 	public void run(){
 	try{
@@ -18,8 +18,10 @@ public class SplashScreen extends Activity{
 	}catch(InterruptedException e){
 	e.printStackTrace();
 	}finally{
+	if(!isFinishing()){
 	Intent intent = new Intent(SplashScreen.this,MainActivity.class);
 	startActivity(intent);
+	}
 	}
 	}
 	};

@@ -38,4 +38,12 @@ public class SplashScreenTest {
         controller.pause();
         assertTrue(splash.isFinishing());
     }
+
+    @Test
+    public void leavingTheSplashBeforeItsTimeOpensNoMainActivity() throws Exception {
+        ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class).setup();
+        controller.pause().stop();
+        Thread.sleep(3500);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+    }
 }
