@@ -28,10 +28,10 @@ public class LazyAdapter extends BaseAdapter {
      */
     private ArrayList<HashMap<String, String>> data;
     /**
-     * Static, so every constructed adapter overwrites it and all instances share the most recent
-     * one. getView inflates with it and performFiltering reads its context.
+     * Each adapter keeps its own, from its own activity. getView inflates with it and
+     * performFiltering reads its context.
      */
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
     public ImageLoader imageLoader;
     /**
      * Created on the first getFilter call and then reused.
@@ -50,7 +50,7 @@ public class LazyAdapter extends BaseAdapter {
         // the already-filtered data.
         adsFilterList = data;
 
-        // Taken from the activity passed in and kept in the static field above.
+        // Taken from the activity passed in and kept in the field above.
         inflater = (LayoutInflater)this.activity.
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Built with the application context, not the activity itself.

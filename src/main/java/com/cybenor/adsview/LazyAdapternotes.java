@@ -21,7 +21,7 @@ public class LazyAdapternotes extends BaseAdapter {
     private Activity activity;
     private ArrayList<HashMap<String, String>> data,notesFilterList;
     private NotesFilter notesFilter;
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
     public ImageLoader imageLoader; 
     public LazyAdapternotes(Activity a, ArrayList<HashMap<String, String>> map,int resource, String[] from, int[] to) {
         activity = a;

@@ -19,7 +19,7 @@ public class LazyAdapternotesfive extends BaseAdapter {
 
     private Activity activity;
     private ArrayList<HashMap<String, String>> data;
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
     public ImageLoader imageLoader; 
     public LazyAdapternotesfive(Activity a, ArrayList<HashMap<String, String>> map,int resource, String[] from, int[] to) {
         activity = a;

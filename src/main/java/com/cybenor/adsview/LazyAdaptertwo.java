@@ -17,7 +17,7 @@ public class LazyAdaptertwo extends BaseAdapter {
 
     private Activity activity;
     private ArrayList<String> data;
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
     public ImageLoader imageLoader; 
     public LazyAdaptertwo(Activity a, ArrayList<String> map,int resource, String[] from, int[] to) {
         activity = a;

@@ -16,7 +16,7 @@ public class LazyAdapterupdate extends BaseAdapter {
 
     private Activity activity;
     private ArrayList<HashMap<String, String>> data;
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
     private AdsFilter adsFilter;
     private ArrayList<HashMap<String, String>> adsFilterList;
     public ImageLoader imageLoader;
@@ -33,8 +33,7 @@ public class LazyAdapterupdate extends BaseAdapter {
         // it, never data, so a new set of criteria always starts from the full list and never
         // narrows a previous result.
         adsFilterList = d;
-        // The field is static, so every new adapter replaces the inflater that all instances use
-        // with one tied to its own activity.
+        // Each adapter keeps its own inflater, tied to its own activity.
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         imageLoader=new ImageLoader(activity.getApplicationContext());
     }
