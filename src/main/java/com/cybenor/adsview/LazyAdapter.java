@@ -98,35 +98,34 @@ public class LazyAdapter extends BaseAdapter {
         TextView sublocation = (TextView) vi.findViewById(R.id.subloc);
         TextView account = (TextView) vi.findViewById(R.id.account);
         TextView state = (TextView) vi.findViewById(R.id.state);
-        ImageView jpgs = (ImageView)vi.findViewById(R.id.photo);
-        HashMap<String,String> song = new HashMap<String, String>();
+        ImageView photo = (ImageView)vi.findViewById(R.id.photo);
         // position indexes data, the filtered list, not adsFilterList, so it stays within
         // getCount.
-        song = data.get(position);
+        HashMap<String,String> ad = data.get(position);
 
         // Setting all values in listview
-        type.setText(song.get("type"));
-        title.setText(song.get("title"));
-        cat.setText(song.get("category"));
-        advertid.setText(song.get("advertid"));
+        type.setText(ad.get("type"));
+        title.setText(ad.get("title"));
+        cat.setText(ad.get("category"));
+        advertid.setText(ad.get("advertid"));
         // The key for this field is read from MainActivity.number at bind time rather than written
         // out here. It must match the key used when the row maps were built.
-        num.setText(song.get(MainActivity.number));
+        num.setText(ad.get(MainActivity.number));
         // String concatenation turns a missing location into the text "Location: null". The other
         // fields pass the map value straight to setText.
-        location.setText("Location: " + song.get("location"));
-        advertby.setText(song.get("advertby"));
-        account.setText(song.get("account"));
+        location.setText("Location: " + ad.get("location"));
+        advertby.setText(ad.get("advertby"));
+        account.setText(ad.get("account"));
         // A TextView runs a marquee only while it is selected. This lets the publisher text scroll
         // when the layout gives it marquee ellipsizing, and it is reapplied on every bind because
         // rows are recycled.
         advertby.setSelected(true);
-        state.setText(song.get("state"));
-        country.setText(song.get("country"));
-        sublocation.setText(song.get("sublocation"));
+        state.setText(ad.get("state"));
+        country.setText(ad.get("country"));
+        sublocation.setText(ad.get("sublocation"));
         // Called on every bind, recycled rows included, with this row's "icon" value and this
         // row's ImageView.
-        imageLoader.DisplayImage(song.get("icon"), jpgs);
+        imageLoader.DisplayImage(ad.get("icon"), photo);
         return vi;
     }
 

@@ -23,12 +23,12 @@ public class LazyAdapternotes extends BaseAdapter {
     private NotesFilter notesFilter;
     private LayoutInflater inflater=null;
     public ImageLoader imageLoader; 
-    public LazyAdapternotes(Activity a, ArrayList<HashMap<String, String>> map,int resource, String[] from, int[] to) {
+    public LazyAdapternotes(Activity a, ArrayList<HashMap<String, String>> list,int resource, String[] from, int[] to) {
         activity = a;
-        data=map;
+        data=list;
         // Both fields start as the same list. Filtering replaces only data, so a later category
         // change still sees every note.
-        notesFilterList=map;
+        notesFilterList=list;
         inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         imageLoader=new ImageLoader(activity.getApplicationContext());
     }
@@ -50,24 +50,23 @@ public class LazyAdapternotes extends BaseAdapter {
         View vi=convertview;
         if(convertview==null)
             vi = inflater.inflate(R.layout.note_items, null);
-        TextView startdate = (TextView)vi.findViewById(R.id.title);
-        TextView title = (TextView)vi.findViewById(R.id.Category);
+        TextView title = (TextView)vi.findViewById(R.id.title);
+        TextView category = (TextView)vi.findViewById(R.id.Category);
         TextView body = (TextView)vi.findViewById(R.id.body);
-        TextView enddate = (TextView)vi.findViewById(R.id.startdate);
-        TextView category = (TextView)vi.findViewById(R.id.enddate);
+        TextView startdate = (TextView)vi.findViewById(R.id.startdate);
+        TextView enddate = (TextView)vi.findViewById(R.id.enddate);
         TextView noteid = (TextView)vi.findViewById(R.id.noteid);
         TextView number = (TextView)vi.findViewById(R.id.num);
-        HashMap<String, String> song = new HashMap<String, String>();
         // position indexes data, which after filtering may be a subset of the original list.
-        song = data.get(position);
-        number.setText(song.get("number"));
-        startdate.setText(song.get("title"));
-        title.setText(song.get("category"));
-        body.setText(song.get("body"));
-        enddate.setText(song.get("startdate"));
-        category.setText(song.get("enddate"));
-        noteid.setText(song.get("noteid"));
-        title.setSelected(true);
+        HashMap<String, String> note = data.get(position);
+        number.setText(note.get("number"));
+        title.setText(note.get("title"));
+        category.setText(note.get("category"));
+        body.setText(note.get("body"));
+        startdate.setText(note.get("startdate"));
+        enddate.setText(note.get("enddate"));
+        noteid.setText(note.get("noteid"));
+        category.setSelected(true);
        return vi;
     }
     public Filter getFilternote(){
@@ -79,19 +78,19 @@ public class LazyAdapternotes extends BaseAdapter {
     private class NotesFilter extends Filter{
 
 		@Override
-		protected FilterResults performFiltering(CharSequence arg0) {
+		protected FilterResults performFiltering(CharSequence constraint) {
 
 			FilterResults result= new FilterResults();
 			// The constraint argument is ignored. The category comes from MainActivity.catfilt,
 			// read at the moment filtering runs.
-			String catge=MainActivity.catfilt;
-			if(!"all".equals(catge)){
+			String category=MainActivity.catfilt;
+			if(!"all".equals(category)){
 				ArrayList<HashMap<String, String>> filtlist= new ArrayList<HashMap<String,String>>();
 				for( int i=0;i< notesFilterList.size();i++){
-					String strcat=(notesFilterList.get(i).get("category"));
+					String notecategory=notesFilterList.get(i).get("category");
 					// Matching ignores case, so "Work" keeps notes whose category is "work". Every
 					// note must carry a "category" value.
-					if(strcat.equalsIgnoreCase(catge)){
+					if(notecategory.equalsIgnoreCase(category)){
 						filtlist.add(notesFilterList.get(i));
 					}
 				}
@@ -107,10 +106,10 @@ public class LazyAdapternotes extends BaseAdapter {
 		}
 
 		@Override
-		protected void publishResults(CharSequence arg0, FilterResults arg1) {
+		protected void publishResults(CharSequence constraint, FilterResults results) {
 				// Filter delivers this on the UI thread. Swapping data and notifying makes
 				// getCount and getView use the new list.
-				data=(ArrayList<HashMap<String, String>>) arg1.values;
+				data=(ArrayList<HashMap<String, String>>) results.values;
 				notifyDataSetChanged();
 		}
     	

@@ -21,9 +21,9 @@ public class LazyAdapternotesfive extends BaseAdapter {
     private ArrayList<HashMap<String, String>> data;
     private LayoutInflater inflater=null;
     public ImageLoader imageLoader; 
-    public LazyAdapternotesfive(Activity a, ArrayList<HashMap<String, String>> map,int resource, String[] from, int[] to) {
+    public LazyAdapternotesfive(Activity a, ArrayList<HashMap<String, String>> list,int resource, String[] from, int[] to) {
         activity = a;
-        data=map;
+        data=list;
         inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         imageLoader=new ImageLoader(activity.getApplicationContext());
     }
@@ -52,20 +52,17 @@ public class LazyAdapternotesfive extends BaseAdapter {
             vi = inflater.inflate(R.layout.notes_item1, null);
         EditText category =(EditText)vi.findViewById(R.id.categoryn);
         EditText title = (EditText)vi.findViewById(R.id.titlen);
-        TextView enddate = (TextView)vi.findViewById(R.id.startdate);
-        TextView startdate = (TextView)vi.findViewById(R.id.enddate);
+        TextView startdate = (TextView)vi.findViewById(R.id.startdate);
+        TextView enddate = (TextView)vi.findViewById(R.id.enddate);
         EditText body = (EditText)vi.findViewById(R.id.bodyn);
         TextView noteid = (TextView)vi.findViewById(R.id.noteid2);
-        HashMap<String, String> song = new HashMap<String, String>();
-        song = data.get(position);
-        title.setText(song.get("title"));
-        category.setText(song.get("category"));
-        body.setText(song.get("body"));
-        // The view with id startdate receives "startdate", and the view with id enddate receives
-        // "enddate".
-        enddate.setText(song.get("startdate"));
-        startdate.setText(song.get("enddate"));
-        noteid.setText(song.get("noteid"));
+        HashMap<String, String> note = data.get(position);
+        title.setText(note.get("title"));
+        category.setText(note.get("category"));
+        body.setText(note.get("body"));
+        startdate.setText(note.get("startdate"));
+        enddate.setText(note.get("enddate"));
+        noteid.setText(note.get("noteid"));
        return vi;
     }
 }

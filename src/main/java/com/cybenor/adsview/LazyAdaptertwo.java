@@ -19,9 +19,9 @@ public class LazyAdaptertwo extends BaseAdapter {
     private ArrayList<String> data;
     private LayoutInflater inflater=null;
     public ImageLoader imageLoader; 
-    public LazyAdaptertwo(Activity a, ArrayList<String> map,int resource, String[] from, int[] to) {
+    public LazyAdaptertwo(Activity a, ArrayList<String> list,int resource, String[] from, int[] to) {
         activity = a;
-        data=map;
+        data=list;
         inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         imageLoader=new ImageLoader(activity.getApplicationContext());
     }
@@ -42,16 +42,15 @@ public class LazyAdaptertwo extends BaseAdapter {
         View vi=convertview;
         if(convertview==null)
             vi = inflater.inflate(R.layout.list_item3, null);
-        TextView location = (TextView)vi.findViewById(R.id.location1);
-        String sing = new String();
-       sing = data.get(position);
+        TextView text = (TextView)vi.findViewById(R.id.location1);
+        String item = data.get(position);
        // equals(3) matches only an Integer 3. On pages other than 3 and 4 no text is set, so a
        // recycled row keeps its old text.
        if(MainActivity.pagenumber.equals(3)) {
-    	   location.setText(sing);   
+    	   text.setText(item);   
        }
        else if(MainActivity.pagenumber.equals(4)) {
-    	   location.setText(sing);   
+    	   text.setText(item);   
        }
        
 

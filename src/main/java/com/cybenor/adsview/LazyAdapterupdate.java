@@ -25,7 +25,7 @@ public class LazyAdapterupdate extends BaseAdapter {
      * Stores d by reference in both data and adsFilterList. Changes the caller later makes to d
      * are visible to both until a filter result replaces data.
      */
-    public LazyAdapterupdate(Activity a, ArrayList<HashMap<String, String>> d, int duration, String[] fromupdateList, int[] toupdateList) {
+    public LazyAdapterupdate(Activity a, ArrayList<HashMap<String, String>> d, int resource, String[] fromupdateList, int[] toupdateList) {
         activity = a;
         data=d;
         notifyDataSetChanged();
@@ -84,10 +84,9 @@ public class LazyAdapterupdate extends BaseAdapter {
         TextView content = (TextView)vi.findViewById(R.id.content);
         TextView entrydate = (TextView)vi.findViewById(R.id.entrydate);
 
-        HashMap<String, String> up = new HashMap<String, String>();
         // Reads from data, the list currently published, so position must be below getCount(). The
         // row map is read in place, not copied.
-        up = data.get(position);
+        HashMap<String, String> up = data.get(position);
 
         // Setting all values in listview
         type2.setText(up.get("type"));
