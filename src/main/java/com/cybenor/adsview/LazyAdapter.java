@@ -190,10 +190,10 @@ public class LazyAdapter extends BaseAdapter {
                     // the display.
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String test = (String) (adsFilterList.get(i).get("category"));
+                        String catfilter = adsFilterList.get(i).get("category");
                         // Every row must carry a non-null "category" value, because
                         // equalsIgnoreCase is called on it.
-                        if (test.equalsIgnoreCase(catfil)) {
+                        if (catfilter.equalsIgnoreCase(catfil)) {
                             result.add(adsFilterList.get(i));
                         }
                     }
@@ -212,8 +212,8 @@ public class LazyAdapter extends BaseAdapter {
                     // "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String catfilter2 = (String) (adsFilterList.get(i).get("category"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String catfilter2 = adsFilterList.get(i).get("category");
                         // The single & evaluates both comparisons for every row, even after the
                         // first one fails. Every row therefore needs non-null "location" and
                         // "category" values whenever this branch runs.
@@ -235,9 +235,9 @@ public class LazyAdapter extends BaseAdapter {
                     // keys must be non-null on every row.
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String typefilter2 = (String) (adsFilterList.get(i).get("type"));
-                        String catfilter2 = (String) (adsFilterList.get(i).get("category"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String typefilter2 = adsFilterList.get(i).get("type");
+                        String catfilter2 = adsFilterList.get(i).get("category");
                         if (locfilter1.equalsIgnoreCase(locfil)&catfilter2.equalsIgnoreCase(catfil) & typefilter2.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -255,9 +255,9 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL". Kept rows match location, advertby and category.
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String catfilter2 = (String) (adsFilterList.get(i).get("category"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String catfilter2 = adsFilterList.get(i).get("category");
                         if (locfilter1.equalsIgnoreCase(locfil) &catfilter2.equalsIgnoreCase(catfil) & advfilter2.equalsIgnoreCase(advfil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -275,10 +275,10 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL". All four compared keys are read on every row.
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String typefilter3 = (String) (adsFilterList.get(i).get("type"));
-                        String catfilter2 = (String) (adsFilterList.get(i).get("category"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String typefilter3 = adsFilterList.get(i).get("type");
+                        String catfilter2 = adsFilterList.get(i).get("category");
                         if (locfilter1.equalsIgnoreCase(locfil) &catfilter2.equalsIgnoreCase(catfil) & advfilter2.equalsIgnoreCase(advfil) & typefilter3.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -296,10 +296,10 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String counfilter1 = (String) (adsFilterList.get(i).get("country"));
-                        String catfilter2 = (String) (adsFilterList.get(i).get("category"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String counfilter1 = adsFilterList.get(i).get("country");
+                        String catfilter2 = adsFilterList.get(i).get("category");
                         if (locfilter1.equalsIgnoreCase(locfil) &catfilter2.equalsIgnoreCase(catfil) & advfilter2.equalsIgnoreCase(advfil)&counfilter1.equalsIgnoreCase(countryfil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -317,11 +317,11 @@ public class LazyAdapter extends BaseAdapter {
                     // location, advertby, country, type and category.
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String counfilter1 = (String) (adsFilterList.get(i).get("country"));
-                        String typfilter2 = (String) (adsFilterList.get(i).get("type"));
-                        String catfilter2 = (String) (adsFilterList.get(i).get("category"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String counfilter1 = adsFilterList.get(i).get("country");
+                        String typfilter2 = adsFilterList.get(i).get("type");
+                        String catfilter2 = adsFilterList.get(i).get("category");
                         if (locfilter1.equalsIgnoreCase(locfil) &catfilter2.equalsIgnoreCase(catfil) & advfilter2.equalsIgnoreCase(advfil)&counfilter1.equalsIgnoreCase(countryfil)& typfilter2.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -339,11 +339,11 @@ public class LazyAdapter extends BaseAdapter {
                     // advertby, country, sublocation and category.
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String counfilter1 = (String) (adsFilterList.get(i).get("country"));
-                        String subfilter1 = (String) (adsFilterList.get(i).get("sublocation"));
-                        String catfilter2 = (String) (adsFilterList.get(i).get("category"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String counfilter1 = adsFilterList.get(i).get("country");
+                        String subfilter1 = adsFilterList.get(i).get("sublocation");
+                        String catfilter2 = adsFilterList.get(i).get("category");
                         if (locfilter1.equalsIgnoreCase(locfil) &catfilter2.equalsIgnoreCase(catfil) & advfilter2.equalsIgnoreCase(advfil) & counfilter1.equalsIgnoreCase(countryfil)& subfilter1.equalsIgnoreCase(sublocfil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -361,12 +361,12 @@ public class LazyAdapter extends BaseAdapter {
                     // fields, category included, must each equal their setting.
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String counfilter1 = (String) (adsFilterList.get(i).get("country"));
-                        String subfilter1 = (String) (adsFilterList.get(i).get("sublocation"));
-                        String typefil2 = (String) (adsFilterList.get(i).get("type"));
-                        String catfil2 = (String) (adsFilterList.get(i).get("category"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String counfilter1 = adsFilterList.get(i).get("country");
+                        String subfilter1 = adsFilterList.get(i).get("sublocation");
+                        String typefil2 = adsFilterList.get(i).get("type");
+                        String catfil2 = adsFilterList.get(i).get("category");
                         if (locfilter1.equalsIgnoreCase(locfil) & catfil2.equalsIgnoreCase(catfil) & advfilter2.equalsIgnoreCase(advfil) & counfilter1.equalsIgnoreCase(countryfil)& subfilter1.equalsIgnoreCase(sublocfil)&typefil2.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -384,9 +384,9 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String counfilter1 = (String) (adsFilterList.get(i).get("country"));
-                        String catfil2 = (String) (adsFilterList.get(i).get("category"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String counfilter1 = adsFilterList.get(i).get("country");
+                        String catfil2 = adsFilterList.get(i).get("category");
                         if (locfilter1.equalsIgnoreCase(locfil) & catfil2.equalsIgnoreCase(catfil) & counfilter1.equalsIgnoreCase(countryfil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -404,10 +404,10 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String counfilter1 = (String) (adsFilterList.get(i).get("country"));
-                        String typefil2 = (String) (adsFilterList.get(i).get("type"));
-                        String catfil2 = (String) (adsFilterList.get(i).get("category"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String counfilter1 = adsFilterList.get(i).get("country");
+                        String typefil2 = adsFilterList.get(i).get("type");
+                        String catfil2 = adsFilterList.get(i).get("category");
                         if (locfilter1.equalsIgnoreCase(locfil) & catfil2.equalsIgnoreCase(catfil) & counfilter1.equalsIgnoreCase(countryfil) & typefil2.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -425,10 +425,10 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String counfilter1 = (String) (adsFilterList.get(i).get("country"));
-                        String subfilter2 = (String) (adsFilterList.get(i).get("sublocation"));
-                        String catfil2 = (String) (adsFilterList.get(i).get("category"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String counfilter1 = adsFilterList.get(i).get("country");
+                        String subfilter2 = adsFilterList.get(i).get("sublocation");
+                        String catfil2 = adsFilterList.get(i).get("category");
                         if (locfilter1.equalsIgnoreCase(locfil) & catfil2.equalsIgnoreCase(catfil) & counfilter1.equalsIgnoreCase(countryfil) & subfilter2.equalsIgnoreCase(sublocfil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -446,11 +446,11 @@ public class LazyAdapter extends BaseAdapter {
                     // is "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String counfilter1 = (String) (adsFilterList.get(i).get("country"));
-                        String subfilter2 = (String) (adsFilterList.get(i).get("sublocation"));
-                        String typefil2 = (String) (adsFilterList.get(i).get("type"));
-                        String catfil2 = (String) (adsFilterList.get(i).get("category"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String counfilter1 = adsFilterList.get(i).get("country");
+                        String subfilter2 = adsFilterList.get(i).get("sublocation");
+                        String typefil2 = adsFilterList.get(i).get("type");
+                        String catfil2 = adsFilterList.get(i).get("category");
                         if (locfilter1.equalsIgnoreCase(locfil) & catfil2.equalsIgnoreCase(catfil) & counfilter1.equalsIgnoreCase(countryfil)
                                 & subfilter2.equalsIgnoreCase(sublocfil) & typefil2.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
@@ -469,9 +469,9 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String subfilter1 = (String) (adsFilterList.get(i).get("sublocation"));
-                        String catfil2 = (String) (adsFilterList.get(i).get("category"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String subfilter1 = adsFilterList.get(i).get("sublocation");
+                        String catfil2 = adsFilterList.get(i).get("category");
                         if (locfilter1.equalsIgnoreCase(locfil) & catfil2.equalsIgnoreCase(catfil) & subfilter1.equalsIgnoreCase(sublocfil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -489,10 +489,10 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String subfilter1 = (String) (adsFilterList.get(i).get("sublocation"));
-                        String typefil2 = (String) (adsFilterList.get(i).get("type"));
-                        String catfil2 = (String) (adsFilterList.get(i).get("category"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String subfilter1 = adsFilterList.get(i).get("sublocation");
+                        String typefil2 = adsFilterList.get(i).get("type");
+                        String catfil2 = adsFilterList.get(i).get("category");
 
                         if (locfilter1.equalsIgnoreCase(locfil) &catfil2.equalsIgnoreCase(catfil) & subfilter1.equalsIgnoreCase(sublocfil) & typefil2.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
@@ -511,10 +511,10 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String subfilter1 = (String) (adsFilterList.get(i).get("sublocation"));
-                        String catfil2 = (String) (adsFilterList.get(i).get("category"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String subfilter1 = adsFilterList.get(i).get("sublocation");
+                        String catfil2 = adsFilterList.get(i).get("category");
                         if (locfilter1.equalsIgnoreCase(locfil) &catfil2.equalsIgnoreCase(catfil) & advfilter2.equalsIgnoreCase(advfil) & subfilter1.equalsIgnoreCase(sublocfil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -532,11 +532,11 @@ public class LazyAdapter extends BaseAdapter {
                     // is "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String subfilter1 = (String) (adsFilterList.get(i).get("sublocation"));
-                        String typefil2 = (String) (adsFilterList.get(i).get("type"));
-                        String catfil2 = (String) (adsFilterList.get(i).get("category"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String subfilter1 = adsFilterList.get(i).get("sublocation");
+                        String typefil2 = adsFilterList.get(i).get("type");
+                        String catfil2 = adsFilterList.get(i).get("category");
 
                         if (locfilter1.equalsIgnoreCase(locfil) &catfil2.equalsIgnoreCase(catfil) & advfilter2.equalsIgnoreCase(advfil) & subfilter1.equalsIgnoreCase(sublocfil)&typefil2.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
@@ -555,8 +555,8 @@ public class LazyAdapter extends BaseAdapter {
                     // reads a row's "location" field.
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String catfil2 = (String) (adsFilterList.get(i).get("category"));
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String catfil2 = adsFilterList.get(i).get("category");
                         if (advfilter2.equalsIgnoreCase(advfil) & catfil2.equalsIgnoreCase(catfil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -574,9 +574,9 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String typefilter3 = (String) (adsFilterList.get(i).get("type"));
-                        String catfil2 = (String) (adsFilterList.get(i).get("category"));
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String typefilter3 = adsFilterList.get(i).get("type");
+                        String catfil2 = adsFilterList.get(i).get("category");
                         if (advfilter2.equalsIgnoreCase(advfil) & catfil2.equalsIgnoreCase(catfil) & typefilter3.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -594,9 +594,9 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String counfilter1 = (String) (adsFilterList.get(i).get("country"));
-                        String catfil2 = (String) (adsFilterList.get(i).get("category"));
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String counfilter1 = adsFilterList.get(i).get("country");
+                        String catfil2 = adsFilterList.get(i).get("category");
                         if (advfilter2.equalsIgnoreCase(advfil) & catfil2.equalsIgnoreCase(catfil)& counfilter1.equalsIgnoreCase(countryfil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -614,10 +614,10 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String counfilter1 = (String) (adsFilterList.get(i).get("country"));
-                        String typefilter3 = (String) (adsFilterList.get(i).get("type"));
-                        String catfil2 = (String) (adsFilterList.get(i).get("category"));
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String counfilter1 = adsFilterList.get(i).get("country");
+                        String typefilter3 = adsFilterList.get(i).get("type");
+                        String catfil2 = adsFilterList.get(i).get("category");
                         if (advfilter2.equalsIgnoreCase(advfil) & catfil2.equalsIgnoreCase(catfil)&counfilter1.equalsIgnoreCase(countryfil)&typefilter3.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -636,10 +636,10 @@ public class LazyAdapter extends BaseAdapter {
                     // are evaluated.
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String countryfilter = (String)(adsFilterList.get(i).get("country"));
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String subfilter3 = (String) (adsFilterList.get(i).get("sublocation"));
-                        String catfil2 = (String) (adsFilterList.get(i).get("category"));
+                        String countryfilter = adsFilterList.get(i).get("country");
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String subfilter3 = adsFilterList.get(i).get("sublocation");
+                        String catfil2 = adsFilterList.get(i).get("category");
                         if (countryfilter.equalsIgnoreCase(countryfil) & catfil2.equalsIgnoreCase(catfil) & advfilter2.equalsIgnoreCase(advfil) & subfilter3.equalsIgnoreCase(sublocfil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -656,11 +656,11 @@ public class LazyAdapter extends BaseAdapter {
                     // Taken when every setting except location is set.
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String countryfilter = (String)(adsFilterList.get(i).get("country"));
-                        String subfilter3 = (String) (adsFilterList.get(i).get("sublocation"));
-                        String typfil2 = (String) (adsFilterList.get(i).get("type"));
-                        String catfilter = (String) (adsFilterList.get(i).get("category"));
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String countryfilter = adsFilterList.get(i).get("country");
+                        String subfilter3 = adsFilterList.get(i).get("sublocation");
+                        String typfil2 = adsFilterList.get(i).get("type");
+                        String catfilter = adsFilterList.get(i).get("category");
                         if (advfilter2.equalsIgnoreCase(advfil)&catfilter.equalsIgnoreCase(catfil) & subfilter3.equalsIgnoreCase(sublocfil)&
                                 typfil2.equalsIgnoreCase(typefil) & countryfilter.equalsIgnoreCase(countryfil)) {
                             result.add(adsFilterList.get(i));
@@ -678,8 +678,8 @@ public class LazyAdapter extends BaseAdapter {
                     // Advertby is also "ALL" from here until the subloc+advertby branch.
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String countryfilter = (String)(adsFilterList.get(i).get("country"));
-                        String catfilter = (String) (adsFilterList.get(i).get("category"));
+                        String countryfilter = adsFilterList.get(i).get("country");
+                        String catfilter = adsFilterList.get(i).get("category");
 
                         if (countryfilter.equalsIgnoreCase(countryfil)&catfilter.equalsIgnoreCase(catfil)) {
                             result.add(adsFilterList.get(i));
@@ -698,9 +698,9 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String countryfilter = (String)(adsFilterList.get(i).get("country"));
-                        String typfil2 = (String) (adsFilterList.get(i).get("type"));
-                        String catfilter = (String) (adsFilterList.get(i).get("category"));
+                        String countryfilter = adsFilterList.get(i).get("country");
+                        String typfil2 = adsFilterList.get(i).get("type");
+                        String catfilter = adsFilterList.get(i).get("category");
                         if (countryfilter.equalsIgnoreCase(countryfil)&catfilter.equalsIgnoreCase(catfil) & typfil2.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -718,9 +718,9 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String countryfilter = (String)(adsFilterList.get(i).get("country"));
-                        String subfilter2 = (String)(adsFilterList.get(i).get("sublocation"));
-                        String catfilter = (String) (adsFilterList.get(i).get("category"));
+                        String countryfilter = adsFilterList.get(i).get("country");
+                        String subfilter2 = adsFilterList.get(i).get("sublocation");
+                        String catfilter = adsFilterList.get(i).get("category");
                         if (countryfilter.equalsIgnoreCase(countryfil)&catfilter.equalsIgnoreCase(catfil) & subfilter2.equalsIgnoreCase(sublocfil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -738,10 +738,10 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String countryfilter = (String)(adsFilterList.get(i).get("country"));
-                        String subfilter2 = (String)(adsFilterList.get(i).get("sublocation"));
-                        String typefil2 = (String) (adsFilterList.get(i).get("type"));
-                        String catfilter = (String) (adsFilterList.get(i).get("category"));
+                        String countryfilter = adsFilterList.get(i).get("country");
+                        String subfilter2 = adsFilterList.get(i).get("sublocation");
+                        String typefil2 = adsFilterList.get(i).get("type");
+                        String catfilter = adsFilterList.get(i).get("category");
                         if (countryfilter.equalsIgnoreCase(countryfil)&catfilter.equalsIgnoreCase(catfil)&
                                 subfilter2.equalsIgnoreCase(sublocfil)&typefil2.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
@@ -760,8 +760,8 @@ public class LazyAdapter extends BaseAdapter {
                     // "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String subfilter1 = (String)(adsFilterList.get(i).get("sublocation"));
-                        String catfilter = (String) (adsFilterList.get(i).get("category"));
+                        String subfilter1 = adsFilterList.get(i).get("sublocation");
+                        String catfilter = adsFilterList.get(i).get("category");
                         if (subfilter1.equalsIgnoreCase(sublocfil)&catfilter.equalsIgnoreCase(catfil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -779,9 +779,9 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String subfilter1 = (String)(adsFilterList.get(i).get("sublocation"));
-                        String typfil2 = (String) (adsFilterList.get(i).get("type"));
-                        String catfilter = (String) (adsFilterList.get(i).get("category"));
+                        String subfilter1 = adsFilterList.get(i).get("sublocation");
+                        String typfil2 = adsFilterList.get(i).get("type");
+                        String catfilter = adsFilterList.get(i).get("category");
                         if (subfilter1.equalsIgnoreCase(sublocfil)&catfilter.equalsIgnoreCase(catfil) & typfil2.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -799,9 +799,9 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String subfilter3 = (String) (adsFilterList.get(i).get("sublocation"));
-                        String catfil2 = (String) (adsFilterList.get(i).get("category"));
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String subfilter3 = adsFilterList.get(i).get("sublocation");
+                        String catfil2 = adsFilterList.get(i).get("category");
                         if (advfilter2.equalsIgnoreCase(advfil) & catfil2.equalsIgnoreCase(catfil)& subfilter3.equalsIgnoreCase(sublocfil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -819,10 +819,10 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String subfilter3 = (String) (adsFilterList.get(i).get("sublocation"));
-                        String typefil2 = (String) (adsFilterList.get(i).get("type"));
-                        String catfil2 = (String) (adsFilterList.get(i).get("category"));
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String subfilter3 = adsFilterList.get(i).get("sublocation");
+                        String typefil2 = adsFilterList.get(i).get("type");
+                        String catfil2 = adsFilterList.get(i).get("category");
                         if (advfilter2.equalsIgnoreCase(advfil) & subfilter3.equalsIgnoreCase(sublocfil)
                                 & typefil2.equalsIgnoreCase(typefil) & catfil2.equalsIgnoreCase(catfil)) {
                             result.add(adsFilterList.get(i));
@@ -841,8 +841,8 @@ public class LazyAdapter extends BaseAdapter {
                     // Every mix in this half is now covered, so there is no closing else.
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String typefilter2 = (String) (adsFilterList.get(i).get("type"));
-                        String catfil2 = (String) (adsFilterList.get(i).get("category"));
+                        String typefilter2 = adsFilterList.get(i).get("type");
+                        String catfil2 = adsFilterList.get(i).get("category");
 
                         if (typefilter2.equalsIgnoreCase(typefil) & catfil2.equalsIgnoreCase(catfil)) {
                             result.add(adsFilterList.get(i));
@@ -868,8 +868,8 @@ public class LazyAdapter extends BaseAdapter {
                     // non-null "location" value.
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String test = (String) (adsFilterList.get(i).get("location"));
-                        if (test.equalsIgnoreCase(locfil)) {
+                        String locfilter = adsFilterList.get(i).get("location");
+                        if (locfilter.equalsIgnoreCase(locfil)) {
                             result.add(adsFilterList.get(i));
                         }
                     }
@@ -886,8 +886,8 @@ public class LazyAdapter extends BaseAdapter {
                     // values are both read.
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String typefilter2 = (String) (adsFilterList.get(i).get("type"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String typefilter2 = adsFilterList.get(i).get("type");
                         if (locfilter1.equalsIgnoreCase(locfil) & typefilter2.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -904,8 +904,8 @@ public class LazyAdapter extends BaseAdapter {
                     // Taken when location and advertby are set and the other three are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
                         if (locfilter1.equalsIgnoreCase(locfil) & advfilter2.equalsIgnoreCase(advfil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -923,9 +923,9 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String typefilter3 = (String) (adsFilterList.get(i).get("type"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String typefilter3 = adsFilterList.get(i).get("type");
                         if (locfilter1.equalsIgnoreCase(locfil) & advfilter2.equalsIgnoreCase(advfil) & typefilter3.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -943,9 +943,9 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String counfilter1 = (String) (adsFilterList.get(i).get("country"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String counfilter1 = adsFilterList.get(i).get("country");
                         if (locfilter1.equalsIgnoreCase(locfil) & advfilter2.equalsIgnoreCase(advfil)&counfilter1.equalsIgnoreCase(countryfil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -962,10 +962,10 @@ public class LazyAdapter extends BaseAdapter {
                     // Taken when every setting except sublocation is set.
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String counfilter1 = (String) (adsFilterList.get(i).get("country"));
-                        String typfilter2 = (String) (adsFilterList.get(i).get("type"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String counfilter1 = adsFilterList.get(i).get("country");
+                        String typfilter2 = adsFilterList.get(i).get("type");
                         if (locfilter1.equalsIgnoreCase(locfil) & advfilter2.equalsIgnoreCase(advfil)&counfilter1.equalsIgnoreCase(countryfil)& typfilter2.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -982,10 +982,10 @@ public class LazyAdapter extends BaseAdapter {
                     // Taken when every setting except type is set.
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String counfilter1 = (String) (adsFilterList.get(i).get("country"));
-                        String subfilter1 = (String) (adsFilterList.get(i).get("sublocation"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String counfilter1 = adsFilterList.get(i).get("country");
+                        String subfilter1 = adsFilterList.get(i).get("sublocation");
                         if (locfilter1.equalsIgnoreCase(locfil) & advfilter2.equalsIgnoreCase(advfil) & counfilter1.equalsIgnoreCase(countryfil)& subfilter1.equalsIgnoreCase(sublocfil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -1002,11 +1002,11 @@ public class LazyAdapter extends BaseAdapter {
                     // Taken when all five settings are set. Five fields are compared on every row.
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String counfilter1 = (String) (adsFilterList.get(i).get("country"));
-                        String subfilter1 = (String) (adsFilterList.get(i).get("sublocation"));
-                        String typfilter2 = (String) (adsFilterList.get(i).get("type"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String counfilter1 = adsFilterList.get(i).get("country");
+                        String subfilter1 = adsFilterList.get(i).get("sublocation");
+                        String typfilter2 = adsFilterList.get(i).get("type");
                         if (locfilter1.equalsIgnoreCase(locfil) & advfilter2.equalsIgnoreCase(advfil) & counfilter1.equalsIgnoreCase(countryfil)& subfilter1.equalsIgnoreCase(sublocfil)&
                                 typfilter2.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
@@ -1025,8 +1025,8 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String counfilter1 = (String) (adsFilterList.get(i).get("country"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String counfilter1 = adsFilterList.get(i).get("country");
                         if (locfilter1.equalsIgnoreCase(locfil) & counfilter1.equalsIgnoreCase(countryfil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -1044,9 +1044,9 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String counfilter1 = (String) (adsFilterList.get(i).get("country"));
-                        String typefil2 = (String) (adsFilterList.get(i).get("type"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String counfilter1 = adsFilterList.get(i).get("country");
+                        String typefil2 = adsFilterList.get(i).get("type");
                         if (locfilter1.equalsIgnoreCase(locfil) & counfilter1.equalsIgnoreCase(countryfil)&typefil2.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -1064,9 +1064,9 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String counfilter1 = (String) (adsFilterList.get(i).get("country"));
-                        String subfilter2 = (String) (adsFilterList.get(i).get("sublocation"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String counfilter1 = adsFilterList.get(i).get("country");
+                        String subfilter2 = adsFilterList.get(i).get("sublocation");
                         if (locfilter1.equalsIgnoreCase(locfil) & counfilter1.equalsIgnoreCase(countryfil)&subfilter2.equalsIgnoreCase(sublocfil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -1083,10 +1083,10 @@ public class LazyAdapter extends BaseAdapter {
                     // Taken when every setting except advertby is set.
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String counfilter1 = (String) (adsFilterList.get(i).get("country"));
-                        String subfilter2 = (String) (adsFilterList.get(i).get("sublocation"));
-                        String typefil2 = (String) (adsFilterList.get(i).get("type"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String counfilter1 = adsFilterList.get(i).get("country");
+                        String subfilter2 = adsFilterList.get(i).get("sublocation");
+                        String typefil2 = adsFilterList.get(i).get("type");
                         if (locfilter1.equalsIgnoreCase(locfil) & counfilter1.equalsIgnoreCase(countryfil)&subfilter2.equalsIgnoreCase(sublocfil)&typefil2.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -1104,8 +1104,8 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String subfilter2 = (String) (adsFilterList.get(i).get("sublocation"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String subfilter2 = adsFilterList.get(i).get("sublocation");
                         if (locfilter1.equalsIgnoreCase(locfil) & subfilter2.equalsIgnoreCase(sublocfil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -1123,9 +1123,9 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String subfilter2 = (String) (adsFilterList.get(i).get("sublocation"));
-                        String typefil2 = (String) (adsFilterList.get(i).get("type"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String subfilter2 = adsFilterList.get(i).get("sublocation");
+                        String typefil2 = adsFilterList.get(i).get("type");
                         if (locfilter1.equalsIgnoreCase(locfil) & subfilter2.equalsIgnoreCase(sublocfil)&typefil2.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -1143,9 +1143,9 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String subfilter2 = (String) (adsFilterList.get(i).get("sublocation"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String subfilter2 = adsFilterList.get(i).get("sublocation");
                         if (locfilter1.equalsIgnoreCase(locfil) & advfilter2.equalsIgnoreCase(advfil)&subfilter2.equalsIgnoreCase(sublocfil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -1162,10 +1162,10 @@ public class LazyAdapter extends BaseAdapter {
                     // Taken when every setting except country is set.
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String locfilter1 = (String) (adsFilterList.get(i).get("location"));
-                        String advfilter1 = (String)(adsFilterList.get(i).get("advertby"));
-                        String subfilter1 = (String)(adsFilterList.get(i).get("sublocation"));
-                        String typefil1 = (String)(adsFilterList.get(i).get("type"));
+                        String locfilter1 = adsFilterList.get(i).get("location");
+                        String advfilter1 = adsFilterList.get(i).get("advertby");
+                        String subfilter1 = adsFilterList.get(i).get("sublocation");
+                        String typefil1 = adsFilterList.get(i).get("type");
                         if (locfilter1.equalsIgnoreCase(locfil) & advfilter1.equalsIgnoreCase(advfil)& subfilter1.equalsIgnoreCase(sublocfil)&typefil1.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -1183,7 +1183,7 @@ public class LazyAdapter extends BaseAdapter {
                     // branch, and only each row's "advertby" is read.
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
                         if (advfilter2.equalsIgnoreCase(advfil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -1201,8 +1201,8 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String typefil2 = (String) (adsFilterList.get(i).get("type"));
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String typefil2 = adsFilterList.get(i).get("type");
                         if (advfilter2.equalsIgnoreCase(advfil)&typefil2.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -1220,8 +1220,8 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String countfilter2 = (String) (adsFilterList.get(i).get("country"));
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String countfilter2 = adsFilterList.get(i).get("country");
                         if (advfilter2.equalsIgnoreCase(advfil)&countfilter2.equalsIgnoreCase(countryfil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -1239,9 +1239,9 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String countfilter2 = (String) (adsFilterList.get(i).get("country"));
-                        String typefil2 = (String) (adsFilterList.get(i).get("type"));
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String countfilter2 = adsFilterList.get(i).get("country");
+                        String typefil2 = adsFilterList.get(i).get("type");
                         if (advfilter2.equalsIgnoreCase(advfil)&typefil2.equalsIgnoreCase(typefil)&countfilter2.equalsIgnoreCase(countryfil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -1259,9 +1259,9 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String countryfilter = (String)(adsFilterList.get(i).get("country"));
-                        String advertby1 = (String) (adsFilterList.get(i).get("advertby"));
-                        String subfilter1 = (String)(adsFilterList.get(i).get("sublocation"));
+                        String countryfilter = adsFilterList.get(i).get("country");
+                        String advertby1 = adsFilterList.get(i).get("advertby");
+                        String subfilter1 = adsFilterList.get(i).get("sublocation");
                         if (countryfilter.equalsIgnoreCase(countryfil)&advertby1.equalsIgnoreCase(advfil) & subfilter1.equalsIgnoreCase(sublocfil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -1278,10 +1278,10 @@ public class LazyAdapter extends BaseAdapter {
                     // Taken when every setting except location is set.
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String countryfilter = (String)(adsFilterList.get(i).get("country"));
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String sublocfilter2 = (String) (adsFilterList.get(i).get("sublocation"));
-                        String typfilt1 = (String) (adsFilterList.get(i).get("type"));
+                        String countryfilter = adsFilterList.get(i).get("country");
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String sublocfilter2 = adsFilterList.get(i).get("sublocation");
+                        String typfilt1 = adsFilterList.get(i).get("type");
                         if (countryfilter.equalsIgnoreCase(countryfil)&advfilter2.equalsIgnoreCase(advfil)&
                                 sublocfilter2.equalsIgnoreCase(sublocfil)&typfilt1.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
@@ -1299,7 +1299,7 @@ public class LazyAdapter extends BaseAdapter {
                     // Taken when country is the only setting that is not "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String countryfilter = (String)(adsFilterList.get(i).get("country"));
+                        String countryfilter = adsFilterList.get(i).get("country");
 
                         if (countryfilter.equalsIgnoreCase(countryfil)) {
                             result.add(adsFilterList.get(i));
@@ -1318,8 +1318,8 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String countryfilter = (String)(adsFilterList.get(i).get("country"));
-                        String typfil2 = (String) (adsFilterList.get(i).get("type"));
+                        String countryfilter = adsFilterList.get(i).get("country");
+                        String typfil2 = adsFilterList.get(i).get("type");
                         if (countryfilter.equalsIgnoreCase(countryfil) & typfil2.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -1337,8 +1337,8 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String countryfilter = (String)(adsFilterList.get(i).get("country"));
-                        String subfilter2 = (String)(adsFilterList.get(i).get("sublocation"));
+                        String countryfilter = adsFilterList.get(i).get("country");
+                        String subfilter2 = adsFilterList.get(i).get("sublocation");
                         if (countryfilter.equalsIgnoreCase(countryfil)&subfilter2.equalsIgnoreCase(sublocfil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -1356,9 +1356,9 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String countryfilter = (String)(adsFilterList.get(i).get("country"));
-                        String subfilter2 = (String)(adsFilterList.get(i).get("sublocation"));
-                        String typefil2 = (String) (adsFilterList.get(i).get("type"));
+                        String countryfilter = adsFilterList.get(i).get("country");
+                        String subfilter2 = adsFilterList.get(i).get("sublocation");
+                        String typefil2 = adsFilterList.get(i).get("type");
                         if (countryfilter.equalsIgnoreCase(countryfil)&subfilter2.equalsIgnoreCase(sublocfil)&typefil2.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -1375,7 +1375,7 @@ public class LazyAdapter extends BaseAdapter {
                     // Taken when sublocation is the only setting that is not "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String subfilter1 = (String)(adsFilterList.get(i).get("sublocation"));
+                        String subfilter1 = adsFilterList.get(i).get("sublocation");
                         if (subfilter1.equalsIgnoreCase(sublocfil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -1393,8 +1393,8 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String subfilter1 = (String)(adsFilterList.get(i).get("sublocation"));
-                        String typfil2 = (String) (adsFilterList.get(i).get("type"));
+                        String subfilter1 = adsFilterList.get(i).get("sublocation");
+                        String typfil2 = adsFilterList.get(i).get("type");
                         if (subfilter1.equalsIgnoreCase(sublocfil)&typfil2.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -1412,8 +1412,8 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String subfilter3 = (String) (adsFilterList.get(i).get("sublocation"));
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String subfilter3 = adsFilterList.get(i).get("sublocation");
                         if (advfilter2.equalsIgnoreCase(advfil)&subfilter3.equalsIgnoreCase(sublocfil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -1431,9 +1431,9 @@ public class LazyAdapter extends BaseAdapter {
                     // are "ALL".
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String advfilter2 = (String) (adsFilterList.get(i).get("advertby"));
-                        String subfilter3 = (String) (adsFilterList.get(i).get("sublocation"));
-                        String typefil2 = (String) (adsFilterList.get(i).get("type"));
+                        String advfilter2 = adsFilterList.get(i).get("advertby");
+                        String subfilter3 = adsFilterList.get(i).get("sublocation");
+                        String typefil2 = adsFilterList.get(i).get("type");
                         if (advfilter2.equalsIgnoreCase(advfil)&subfilter3.equalsIgnoreCase(sublocfil) & typefil2.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
                         }
@@ -1451,7 +1451,7 @@ public class LazyAdapter extends BaseAdapter {
                     // case is left for the else below.
                     ArrayList<HashMap<String,String>> result = new ArrayList<HashMap<String,String>>();
                     for (int i = 0; i < adsFilterList.size(); i++) {
-                        String typefilter2 = (String) (adsFilterList.get(i).get("type"));
+                        String typefilter2 = adsFilterList.get(i).get("type");
                         if (typefilter2.equalsIgnoreCase(typefil)) {
                             result.add(adsFilterList.get(i));
                         }
