@@ -87,18 +87,18 @@ public class LazyAdapter extends BaseAdapter {
 
         // Each of these ids must exist in R.layout.list_item. A reused view comes from the same
         // layout, so the same lookups apply to it.
-        TextView type = (TextView) vi.findViewById(R.id.type2);
-        TextView title = (TextView) vi.findViewById(R.id.title);
-        TextView cat = (TextView) vi.findViewById(R.id.cat);
-        TextView advertid = (TextView) vi.findViewById(R.id.advertid);
-        TextView num = (TextView) vi.findViewById(R.id.num);
-        TextView location = (TextView) vi.findViewById(R.id.location);
-        TextView advertby = (TextView) vi.findViewById(R.id.publisher);
-        TextView country = (TextView) vi.findViewById(R.id.countr);
-        TextView sublocation = (TextView) vi.findViewById(R.id.subloc);
-        TextView account = (TextView) vi.findViewById(R.id.account);
-        TextView state = (TextView) vi.findViewById(R.id.state);
-        ImageView photo = (ImageView)vi.findViewById(R.id.photo);
+        TextView type = vi.findViewById(R.id.type2);
+        TextView title = vi.findViewById(R.id.title);
+        TextView cat = vi.findViewById(R.id.cat);
+        TextView advertid = vi.findViewById(R.id.advertid);
+        TextView num = vi.findViewById(R.id.num);
+        TextView location = vi.findViewById(R.id.location);
+        TextView advertby = vi.findViewById(R.id.publisher);
+        TextView country = vi.findViewById(R.id.countr);
+        TextView sublocation = vi.findViewById(R.id.subloc);
+        TextView account = vi.findViewById(R.id.account);
+        TextView state = vi.findViewById(R.id.state);
+        ImageView photo = vi.findViewById(R.id.photo);
         // position indexes data, the filtered list, not adsFilterList, so it stays within
         // getCount.
         HashMap<String,String> ad = data.get(position);

@@ -50,13 +50,13 @@ public class LazyAdapternotes extends BaseAdapter {
         View vi=convertview;
         if(convertview==null)
             vi = inflater.inflate(R.layout.note_items, null);
-        TextView title = (TextView)vi.findViewById(R.id.title);
-        TextView category = (TextView)vi.findViewById(R.id.Category);
-        TextView body = (TextView)vi.findViewById(R.id.body);
-        TextView startdate = (TextView)vi.findViewById(R.id.startdate);
-        TextView enddate = (TextView)vi.findViewById(R.id.enddate);
-        TextView noteid = (TextView)vi.findViewById(R.id.noteid);
-        TextView number = (TextView)vi.findViewById(R.id.num);
+        TextView title = vi.findViewById(R.id.title);
+        TextView category = vi.findViewById(R.id.Category);
+        TextView body = vi.findViewById(R.id.body);
+        TextView startdate = vi.findViewById(R.id.startdate);
+        TextView enddate = vi.findViewById(R.id.enddate);
+        TextView noteid = vi.findViewById(R.id.noteid);
+        TextView number = vi.findViewById(R.id.num);
         // position indexes data, which after filtering may be a subset of the original list.
         HashMap<String, String> note = data.get(position);
         number.setText(note.get("number"));

@@ -50,12 +50,12 @@ public class LazyAdapternotesfive extends BaseAdapter {
         // nothing from its previous note.
         if(convertview==null)
             vi = inflater.inflate(R.layout.notes_item1, null);
-        EditText category =(EditText)vi.findViewById(R.id.categoryn);
-        EditText title = (EditText)vi.findViewById(R.id.titlen);
-        TextView startdate = (TextView)vi.findViewById(R.id.startdate);
-        TextView enddate = (TextView)vi.findViewById(R.id.enddate);
-        EditText body = (EditText)vi.findViewById(R.id.bodyn);
-        TextView noteid = (TextView)vi.findViewById(R.id.noteid2);
+        EditText category =vi.findViewById(R.id.categoryn);
+        EditText title = vi.findViewById(R.id.titlen);
+        TextView startdate = vi.findViewById(R.id.startdate);
+        TextView enddate = vi.findViewById(R.id.enddate);
+        EditText body = vi.findViewById(R.id.bodyn);
+        TextView noteid = vi.findViewById(R.id.noteid2);
         HashMap<String, String> note = data.get(position);
         title.setText(note.get("title"));
         category.setText(note.get("category"));

@@ -42,7 +42,7 @@ public class LazyAdaptertwo extends BaseAdapter {
         View vi=convertview;
         if(convertview==null)
             vi = inflater.inflate(R.layout.list_item3, null);
-        TextView text = (TextView)vi.findViewById(R.id.location1);
+        TextView text = vi.findViewById(R.id.location1);
         String item = data.get(position);
        // equals(3) matches only an Integer 3. On pages other than 3 and 4 no text is set, so a
        // recycled row keeps its old text.

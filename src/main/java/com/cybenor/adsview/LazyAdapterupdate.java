@@ -70,19 +70,19 @@ public class LazyAdapterupdate extends BaseAdapter {
 
         // Views are looked up on every call, for recycled rows as well as new ones, so every field
         // below is set again each time and no old row's text survives.
-        TextView type2 = (TextView)vi.findViewById(R.id.type2);
-        TextView title = (TextView)vi.findViewById(R.id.title);
-        TextView category = (TextView)vi.findViewById(R.id.cat);
-        TextView updateid = (TextView)vi.findViewById(R.id.updateid);
-        TextView number = (TextView)vi.findViewById(R.id.num);
-        TextView location = (TextView)vi.findViewById(R.id.location);
-        TextView updateby = (TextView)vi.findViewById(R.id.publisher);
-        TextView country = (TextView)vi.findViewById(R.id.countr);
-        TextView sublocation = (TextView)vi.findViewById(R.id.subloc);
-        TextView account = (TextView)vi.findViewById(R.id.account);
-        TextView contact = (TextView)vi.findViewById(R.id.contact);
-        TextView content = (TextView)vi.findViewById(R.id.content);
-        TextView entrydate = (TextView)vi.findViewById(R.id.entrydate);
+        TextView type2 = vi.findViewById(R.id.type2);
+        TextView title = vi.findViewById(R.id.title);
+        TextView category = vi.findViewById(R.id.cat);
+        TextView updateid = vi.findViewById(R.id.updateid);
+        TextView number = vi.findViewById(R.id.num);
+        TextView location = vi.findViewById(R.id.location);
+        TextView updateby = vi.findViewById(R.id.publisher);
+        TextView country = vi.findViewById(R.id.countr);
+        TextView sublocation = vi.findViewById(R.id.subloc);
+        TextView account = vi.findViewById(R.id.account);
+        TextView contact = vi.findViewById(R.id.contact);
+        TextView content = vi.findViewById(R.id.content);
+        TextView entrydate = vi.findViewById(R.id.entrydate);
 
         // Reads from data, the list currently published, so position must be below getCount(). The
         // row map is read in place, not copied.

@@ -27,7 +27,7 @@ public class FilterPagesTest {
     @Before
     public void open() throws Exception {
         activity = MainActivityTest.openOnTheAds();
-        list = (ListView) activity.findViewById(R.id.list);
+        list = activity.findViewById(R.id.list);
     }
 
     /** The texts of the list's rows, as its adapter binds them. */

@@ -32,7 +32,7 @@ public class MainActivityTest {
     @Before
     public void open() throws Exception {
         activity = openOnTheAds();
-        list = (ListView) activity.findViewById(R.id.list);
+        list = activity.findViewById(R.id.list);
     }
 
     static void allSettingsAll() {
@@ -44,7 +44,7 @@ public class MainActivityTest {
     static MainActivity openOnTheAds() throws Exception {
         allSettingsAll();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView list = (ListView) activity.findViewById(R.id.list);
+        ListView list = activity.findViewById(R.id.list);
         StubServer.waitFor(() -> list.getAdapter() instanceof LazyAdapter && list.getChildCount() > 0);
         return activity;
     }
@@ -69,7 +69,7 @@ public class MainActivityTest {
         assertEquals("Location: Nairobi", text(row, R.id.location));
         assertEquals("Westlands", text(row, R.id.subloc));
         assertEquals("Jambo Motors", text(row, R.id.publisher));
-        ImageView photo = (ImageView) row.findViewById(R.id.photo);
+        ImageView photo = row.findViewById(R.id.photo);
         StubServer.waitFor(() -> photo.getDrawable() != null);
         assertEquals(Color.rgb(211, 47, 47), icon(photo).getPixel(24, 24));
     }

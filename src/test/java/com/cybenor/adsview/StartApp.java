@@ -44,7 +44,7 @@ public class StartApp {
             next = shadowOf(splash).getNextStartedActivity();
         }
         Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        ListView list = (ListView) main.findViewById(R.id.list);
+        ListView list = main.findViewById(R.id.list);
         StubServer.waitFor(() -> list.getAdapter() instanceof LazyAdapter && list.getChildCount() > 0
                 && ((ImageView) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.photo)).getDrawable() != null);
 
